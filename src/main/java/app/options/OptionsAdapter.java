@@ -62,7 +62,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
         OptionViewHolder viewHolder = (OptionViewHolder) holder;
         ((OptionViewHolder) viewHolder).title.setText(item.title);
         ((OptionViewHolder) viewHolder).icon.setImageDrawable(item.icon);
-        ((OptionViewHolder) viewHolder).title.setTextColor(item.selected ? item.selectedColor : item.normalColor);
+        ((OptionViewHolder) viewHolder).title.setTextColor(item.selected ? item.selectedTextColor : item.normalColor);
         ((OptionViewHolder) viewHolder).icon.setColorFilter(null);
     }
 

@@ -421,7 +421,7 @@ class MainActivity : BaseAppCompatActivity(), DrawerItemCallback {
                 menuIndexSix = 5
                 menuIndexSeven = 6
                 val optionsDrawerItems = listOf(
-                    createMenuItem(0).apply { checked = true },
+                    createMenuItem(0).apply { selected = true },
                     createMenuItem(menuIndexTwo),
                     createMenuItem(menuIndexThree),
                     createMenuItem(menuIndexFour),
@@ -444,7 +444,7 @@ class MainActivity : BaseAppCompatActivity(), DrawerItemCallback {
                 menuIndexSix = 4
                 menuIndexSeven = 5
                 val optionsDrawerItems = listOf(
-                    createMenuItem(0).apply { checked = true },
+                    createMenuItem(0).apply { selected = true },
                     createMenuItem(menuIndexTwo),
                     createMenuItem(menuIndexThree),
                     createMenuItem(menuIndexFive),
@@ -465,7 +465,7 @@ class MainActivity : BaseAppCompatActivity(), DrawerItemCallback {
                 menuIndexSix = 6
                 menuIndexSeven = 7
                 val optionsDrawerItems = listOf(
-                    createMenuItem(0).apply { checked = true },
+                    createMenuItem(0).apply { selected = true },
                     createMenuItem(menuIndexOne),
                     createMenuItem(menuIndexTwo),
                     createMenuItem(menuIndexThree),
@@ -482,14 +482,14 @@ class MainActivity : BaseAppCompatActivity(), DrawerItemCallback {
         }
 
         // Nested scrolling is turned off so the list scrolls on its own inside the menu layout.
-        // setSelected(0) runs after the adapter is attached, matching the first item, which is
+        // onOptionSelected(0) runs after the adapter is attached, matching the first item, which is
         // built already checked.
         findViewById<RecyclerView>(R.id.list).apply {
             isNestedScrollingEnabled = false
             layoutManager = LinearLayoutManager(this@MainActivity)
             adapter = drawerAdapter
         }
-        drawerAdapter.setSelected(0)
+        drawerAdapter.onOptionSelected(0)
 
         // installStateListener is registered before c() is called, and TaskListener code 0 handles
         // that call's result.
@@ -599,7 +599,7 @@ class MainActivity : BaseAppCompatActivity(), DrawerItemCallback {
             screenIcons[position],
             screenTitles[position]
         )
-        PermissionCompat.getColor(this, R.color.textColorSecondary)
+        item.normalColor = PermissionCompat.getColor(this, R.color.textColorSecondary)
         item.iconTintSelectedColor = PermissionCompat.getColor(this, R.color.textColorPrimary)
         PermissionCompat.getColor(this, R.color.colorAccent)
         item.selectedTextColor = PermissionCompat.getColor(this, R.color.colorAccent)
@@ -610,7 +610,7 @@ class MainActivity : BaseAppCompatActivity(), DrawerItemCallback {
      * Swaps whatever fragment is in R.id.container. commit() schedules the transaction rather than
      * running it at once, and nothing is added to the back stack.
      */
-    fun replaceFragment(fragment: Fragment) {
+    fun showFragment(fragment: Fragment) {
         supportFragmentManager
             .beginTransaction()
             .replace(R.id.container, fragment)
