@@ -71,7 +71,7 @@ public final class Task {
 
     private void finish() {
         done = true;
-        for (Runnable call : waiting) new Handler(Looper.getMainLooper()).post(call);
+        for (Runnable call : waiting) then(call);
         waiting.clear();
     }
 }
