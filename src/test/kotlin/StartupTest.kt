@@ -57,6 +57,7 @@ class StartupTest {
     @Test
     fun updateResultKeepsReadWriteGrantOnTheUri() {
         val activity = start()
+        shadowOf(activity).callOnActivityResult(17326, Activity.RESULT_OK, null) // an accepted update brings no URI
         val uri = Uri.parse("content://media/external/images/1")
         val flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION or
             Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION

@@ -95,7 +95,7 @@ class MainActivity : BaseAppCompatActivity(), DrawerItemCallback {
 
     /**
      * The listener is created with the activity at construction time. onCreate registers it with
-     * appUpdateManager before the update task is queried.
+     * appUpdateManager before the update task is queried, and onDestroy unregisters it.
      */
     @JvmField
     val installStateListener: InstallStateListener = InstallStateListener(this)
@@ -118,7 +118,7 @@ class MainActivity : BaseAppCompatActivity(), DrawerItemCallback {
 
     /**
      * Only request code 17326 is handled here. On RESULT_OK it keeps a persistable grant for the
-     * returned URI, so the grant outlives this activity.
+     * returned URI, if there is one, so the grant outlives this activity.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
@@ -152,7 +152,7 @@ class MainActivity : BaseAppCompatActivity(), DrawerItemCallback {
                 val takeFlags: Int = (intent?.flags ?: 0) and
                         (Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                 Log.i("TAG", "takePersistableUriPermission: $uri")
-                contentResolver.takePersistableUriPermission(uri!!, takeFlags)
+                uri?.let { contentResolver.takePersistableUriPermission(it, takeFlags) }
             }
         }
     }
@@ -506,12 +506,13 @@ class MainActivity : BaseAppCompatActivity(), DrawerItemCallback {
         reviewTask.a(TaskListener(this, 3))
         reviewTask.b(TaskListener(this, 2))
 
-        // When c_2.B is "1", the URL in c_2.C is opened and the activity finishes. finish() does
-        // not return early, so the consent and ad setup below still runs.
+        // When c_2.B is "1", the URL in c_2.C is opened and the activity finishes. onCreate
+        // then returns, so the consent and ad setup below is skipped.
         if (c_2.B == "1") {
             val url = Uri.parse(c_2.C)
             startActivity(Intent(Intent.ACTION_VIEW, url))
             finish()
+            return
         }
         when (c_2.l) {
             "ADMOB" -> {
@@ -570,9 +571,9 @@ class MainActivity : BaseAppCompatActivity(), DrawerItemCallback {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 114) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                // This branch uses Android 11 (R) as the cutoff between the public Pictures
+                // As in onCreate, Android 12 (S) is the cutoff between the public Pictures
                 // directory and the storage root.
-                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) {
                     picturesDir =
                         File((Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES))
                             .toString() + "/")
@@ -616,6 +617,11 @@ class MainActivity : BaseAppCompatActivity(), DrawerItemCallback {
             .replace(R.id.container, fragment)
             .commit()
     }
+    override fun onDestroy() {
+        appUpdateManager.unregisterListener(installStateListener)
+        super.onDestroy()
+    }
+
     /**
      * The override neither calls super nor does anything else, so the back key never closes this
      * activity.

@@ -32,6 +32,10 @@ public class AppUpdateManager {
         listeners.add(listener);
     }
 
+    public void unregisterListener(InstallStateUpdatedListener listener) {
+        listeners.remove(listener);
+    }
+
     /** The update info, as a task. */
     public Task c() {
         Task task = new Task();
