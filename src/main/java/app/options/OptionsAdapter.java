@@ -68,7 +68,6 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewId) {
-        itemsByType.get(viewId).getClass();
         // Every view type inflates the same row layout.
         BaseOptionHolder holder = new OptionViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_option, parent, false));
         holder.adapter = this;

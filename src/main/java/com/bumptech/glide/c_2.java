@@ -7,7 +7,6 @@ package com.bumptech.glide;
  */
 public class c_2 {
 
-    public static String v = "1";
     public static String E = "1";
     public static String l = "ADMOB";
     public static String B = "0";

@@ -173,7 +173,6 @@ class MainActivity : BaseAppCompatActivity(), DrawerItemCallback {
         if (PermissionCompat.checkSelfPermission(this, permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             PermissionCompat.requestPermissions(this, arrayOf(permission.WRITE_EXTERNAL_STORAGE), 114)
         } else {
-            c_2.v.equals("2")
             // Up to Android 12 (S) the public Pictures directory is used; on newer versions it is
             // the external storage root.
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) {
@@ -584,8 +583,6 @@ class MainActivity : BaseAppCompatActivity(), DrawerItemCallback {
                 if (!picturesDir!!.exists()) {
                     picturesDir!!.mkdirs()
                 }
-            } else {
-                if (c_2.v.equals("2")) { }
             }
         }
     }
@@ -602,7 +599,6 @@ class MainActivity : BaseAppCompatActivity(), DrawerItemCallback {
         )
         item.normalColor = PermissionCompat.getColor(this, R.color.textColorSecondary)
         item.iconTintSelectedColor = PermissionCompat.getColor(this, R.color.textColorPrimary)
-        PermissionCompat.getColor(this, R.color.colorAccent)
         item.selectedTextColor = PermissionCompat.getColor(this, R.color.colorAccent)
         return item
     }
