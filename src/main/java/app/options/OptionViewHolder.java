@@ -20,7 +20,7 @@ extends BaseOptionHolder {
      */
     public OptionViewHolder(View view) {
         super(view);
-        icon = (ImageView) view.findViewById(R.id.icon);
-        title = (TextView) view.findViewById(R.id.title);
+        icon = view.findViewById(R.id.icon);
+        title = view.findViewById(R.id.title);
     }
 }

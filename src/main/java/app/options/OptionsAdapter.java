@@ -60,10 +60,10 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DrawerItem item = (DrawerItem) items.get(position);
         OptionViewHolder viewHolder = (OptionViewHolder) holder;
-        ((OptionViewHolder) viewHolder).title.setText(item.title);
-        ((OptionViewHolder) viewHolder).icon.setImageDrawable(item.icon);
-        ((OptionViewHolder) viewHolder).title.setTextColor(item.selected ? item.selectedTextColor : item.normalColor);
-        ((OptionViewHolder) viewHolder).icon.setColorFilter(null);
+        viewHolder.title.setText(item.title);
+        viewHolder.icon.setImageDrawable(item.icon);
+        viewHolder.title.setTextColor(item.selected ? item.selectedTextColor : item.normalColor);
+        viewHolder.icon.setColorFilter(null);
     }
 
     @Override
