@@ -367,8 +367,7 @@ class MainActivity : BaseAppCompatActivity(), DrawerItemCallback {
         // The c_2.E value selects one of three icon arrays: "2", "3", or the default. In each case
         // a resource id of 0 becomes a null icon, and the TypedArray is recycled only after all
         // drawables have been loaded.
-        val isNightMode = c_2.E.equals("2")
-        screenIcons = if (isNightMode) {
+        screenIcons = if (c_2.E.equals("2")) {
             val newArray: TypedArray = resources.obtainTypedArray(R.array.ld_activityScreenIconscat)
             Array(newArray.length()) { i ->
                 newArray.getResourceId(i, 0).takeIf { it != 0 }?.let { resourceId ->
@@ -709,15 +708,11 @@ class MainActivity : BaseAppCompatActivity(), DrawerItemCallback {
             // callback.
             val snackbar: Snackbar = Snackbar(context, container, snackbarLayout, snackbarLayout)
 
-            val vv = snackbar.c
-
             // The first child of the snackbar's view is the inflated SnackbarContentLayout, so its
             // message and action views can be reached directly.
-            val ahh = vv.getChildAt(0) as SnackbarContentLayout
+            val contentLayout = snackbar.c.getChildAt(0) as SnackbarContentLayout
 
-            val tt = ahh.messageView
-
-            tt.text = "An update has just been downloaded."
+            contentLayout.messageView.text = "An update has just been downloaded."
 
             val text = "RESTART"
 
@@ -727,34 +722,27 @@ class MainActivity : BaseAppCompatActivity(), DrawerItemCallback {
 
             val action = ActivityDelegate(4, activity)
 
-            val pp = vv.getChildAt(0) as SnackbarContentLayout
-
-            val t = pp.actionView
+            val actionView = contentLayout.actionView
 
             // text is the constant "RESTART", so the action is always shown and the else branch is
             // not reached.
             val hasAction = !TextUtils.isEmpty(text)
             if (hasAction) {
                 snackbar.q = true
-                t.visibility = View.VISIBLE
-                t.text = text
+                actionView.visibility = View.VISIBLE
+                actionView.text = text
                 // The click listener wraps the ActivityDelegate created with code 4 together with
                 // this snackbar.
-                t.setOnClickListener( com.google.android.material.snackbar.a_2(0, snackbar, action )
-                )
+                actionView.setOnClickListener(com.google.android.material.snackbar.a_2(0, snackbar, action))
             } else {
-                t.visibility = View.GONE
-                t.setOnClickListener(null)
+                actionView.visibility = View.GONE
+                actionView.setOnClickListener(null)
                 snackbar.q = false
             }
 
-            val aa = vv.getChildAt(0) as SnackbarContentLayout
-
-            val tttt = aa.actionView
-
             // The action text gets colorPrimary only after the action view has been configured
             // above.
-            tttt.setTextColor(color)
+            actionView.setTextColor(color)
 
             snackbar.h()
         }
