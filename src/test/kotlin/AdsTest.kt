@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import ads.ConsentState
 import ads.InterstitialLoader
-import com.bumptech.glide.c_2
+import com.lanvalin.walljson.AppSettings
 import com.google.android.gms.ads.AdView
 import com.google.android.ump.ConsentInformation
 import com.lanvalin.walljson.MainActivity
@@ -19,11 +19,12 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
-    private val n = c_2.n
+    private val n = AppSettings.interstitialUnit1
 
     @After
     fun restore() {
-        c_2.l = "ADMOB"; c_2.n = n; c_2.w = ""; c_2.B = "0"
+        AppSettings.adNetwork = "ADMOB"; AppSettings.redirect = "0"
+        AppSettings.interstitialUnit1 = n; AppSettings.interstitialUnit2 = ""
         InterstitialLoader.interstitialAd = null
     }
 
@@ -34,17 +35,17 @@ class AdsTest {
         val activity = start()
         assertTrue(ConsentState.requestParameters.tagForUnderAgeOfConsent)
         assertEquals(ConsentInformation.OBTAINED, ConsentState.consentInformation.consentStatus)
-        assertEquals(c_2.p, (adStrip(activity).getChildAt(0) as AdView).adUnitId)
+        assertEquals(AppSettings.bannerUnit, (adStrip(activity).getChildAt(0) as AdView).adUnitId)
         assertEquals(View.VISIBLE, adStrip(activity).visibility)
-        assertEquals(c_2.n, InterstitialLoader.interstitialAd.adUnitId)
-        c_2.n = ""; c_2.w = "unit-w"
+        assertEquals(AppSettings.interstitialUnit1, InterstitialLoader.interstitialAd.adUnitId)
+        AppSettings.interstitialUnit1 = ""; AppSettings.interstitialUnit2 = "unit-w"
         start()
         assertEquals("unit-w", InterstitialLoader.interstitialAd.adUnitId)
     }
 
     @Test
     fun anotherNetworkHidesTheStripAndLoadsNothing() {
-        c_2.l = "NONE"
+        AppSettings.adNetwork = "NONE"
         val activity = start()
         assertEquals(View.GONE, adStrip(activity).visibility)
         assertEquals(0, adStrip(activity).childCount)
@@ -53,11 +54,11 @@ class AdsTest {
 
     @Test
     fun redirectOpensTheUrlAndFinishes() {
-        c_2.B = "1"
+        AppSettings.redirect = "1"
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals(Uri.parse(c_2.C), opened.data)
+        assertEquals(Uri.parse(AppSettings.redirectUrl), opened.data)
         assertTrue(activity.isFinishing)
     }
 }

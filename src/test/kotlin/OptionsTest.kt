@@ -1,7 +1,7 @@
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import app.options.OptionViewHolder
-import com.bumptech.glide.c_2
+import com.lanvalin.walljson.AppSettings
 import com.lanvalin.walljson.MainActivity
 import com.universalwallpaper.makkahwallpaper.meccabackgrounds.wallpaper.islamicwallpaper.R
 import org.junit.After
@@ -16,7 +16,7 @@ import java.security.Permission
 class OptionsTest {
     @After
     fun restore() {
-        c_2.E = "1"
+        AppSettings.menuVariant = "1"
     }
 
     private fun row(activity: MainActivity, position: Int) =
@@ -57,7 +57,7 @@ class OptionsTest {
     @Test
     fun menuVariantsMapRowsToTheirDestinations() {
         for (variant in listOf("2", "3")) {
-            c_2.E = variant
+            AppSettings.menuVariant = variant
             MainActivity.menuIndexOne = 0; MainActivity.menuIndexFour = 0 // as in a fresh process
             val activity = start()
             val count = activity.drawerAdapter.itemCount

@@ -8,7 +8,7 @@ import android.content.pm.SigningInfo
 import android.net.Uri
 import android.util.Base64
 import android.view.KeyEvent
-import com.bumptech.glide.c_2
+import com.lanvalin.walljson.AppSettings
 import com.lanvalin.walljson.MainActivity
 import org.junit.After
 import org.junit.Assert.*
@@ -27,7 +27,7 @@ class StartupTest {
     @After
     fun restore() {
         MainActivity.picturesDir = null
-        c_2.F = 0
+        AppSettings.settingsId = 0
     }
 
     @Test
@@ -69,12 +69,12 @@ class StartupTest {
 
     @Test
     fun settingsIdOverridesTheDefault() {
-        c_2.F = 5
+        AppSettings.settingsId = 5
         start()
-        assertEquals(5, c_2.F)
+        assertEquals(5, AppSettings.settingsId)
         app.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit().putInt("id", 42).commit()
         start()
-        assertEquals(42, c_2.F)
+        assertEquals(42, AppSettings.settingsId)
     }
 
     @Test

@@ -4,10 +4,11 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.c_2;
+import com.lanvalin.walljson.AppSettings;
 
 /**
- * Keeps the activity's ad strip for the banner, and hides it when c_2.l names no ad network.
+ * Keeps the activity's ad strip for the banner, and hides it when AppSettings.adNetwork names no
+ * ad network.
  */
 public final class AdManager {
 
@@ -15,6 +16,6 @@ public final class AdManager {
 
     public static void show(Activity activity, RelativeLayout adStrip) {
         AdManager.adStrip = adStrip;
-        adStrip.setVisibility("ADMOB".equals(c_2.l) ? View.VISIBLE : View.GONE);
+        adStrip.setVisibility("ADMOB".equals(AppSettings.adNetwork) ? View.VISIBLE : View.GONE);
     }
 }

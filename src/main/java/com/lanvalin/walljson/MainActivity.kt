@@ -1,11 +1,12 @@
 /*
  * Sets up the main screen: it chooses a pictures directory once storage permission is granted,
  * logs SHA digests of the app's signing certificates, wraps the activity content in a sliding root
- * layout with a drawer menu, and fills the drawer list from icon and title arrays chosen by c_2.E.
- * It then registers the in-app update listener, starts a review request, and runs consent and ad
- * loading when c_2.l is "ADMOB". Companion fields hold menu positions and the pictures directory,
- * and other code can read them as static fields. onCreate must assign screenIcons and screenTitles
- * before createMenuItem runs, because every drawer item reads both arrays by position.
+ * layout with a drawer menu, and fills the drawer list from icon and title arrays chosen by
+ * AppSettings.menuVariant. It then registers the in-app update listener, starts a review request,
+ * and runs consent and ad loading when AppSettings.adNetwork is "ADMOB". Companion fields hold menu
+ * positions and the pictures directory, and other code can read them as static fields. onCreate
+ * must assign screenIcons and screenTitles before createMenuItem runs, because every drawer item
+ * reads both arrays by position.
  * showUpdateSnackbar builds an indefinite snackbar with a RESTART action by hand.
  */
 package com.lanvalin.walljson
@@ -43,7 +44,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import compat.PermissionCompat
 
-import com.bumptech.glide.c_2
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.internal.consent_sdk.zzc
 import com.google.android.material.snackbar.Snackbar
@@ -246,11 +246,11 @@ class MainActivity : BaseAppCompatActivity(), DrawerItemCallback {
 
 
 
-        // Reads the "id" key from the private "Settings" preferences. The current c_2.F value is
-        // the default, so it stays unchanged when the key is absent.
-        c_2.F = getSharedPreferences(
+        // Reads the "id" key from the private "Settings" preferences. The current
+        // AppSettings.settingsId value is the default, so it stays unchanged when the key is absent.
+        AppSettings.settingsId = getSharedPreferences(
             "Settings", Context.MODE_PRIVATE
-        ).getInt("id", c_2.F)
+        ).getInt("id", AppSettings.settingsId)
 
 
         // Wrap the current content view into a sliding root layout that holds the drawer menu
@@ -364,10 +364,10 @@ class MainActivity : BaseAppCompatActivity(), DrawerItemCallback {
         slidingRoot.setMenuLocked(false)
         slidingRootLayout = slidingRoot
 
-        // The c_2.E value selects one of three icon arrays: "2", "3", or the default. In each case
+        // AppSettings.menuVariant selects one of three icon arrays: "2", "3", or the default. In each case
         // a resource id of 0 becomes a null icon, and the TypedArray is recycled only after all
         // drawables have been loaded.
-        screenIcons = if (c_2.E.equals("2")) {
+        screenIcons = if (AppSettings.menuVariant.equals("2")) {
             val newArray: TypedArray = resources.obtainTypedArray(R.array.ld_activityScreenIconscat)
             Array(newArray.length()) { i ->
                 newArray.getResourceId(i, 0).takeIf { it != 0 }?.let { resourceId ->
@@ -377,7 +377,7 @@ class MainActivity : BaseAppCompatActivity(), DrawerItemCallback {
                 newArray.recycle()
             }
 
-        } else if (c_2.E.equals("3")) {
+        } else if (AppSettings.menuVariant.equals("3")) {
             val newArray: TypedArray =
                 resources.obtainTypedArray(R.array.ld_activityScreenIconscatmore)
             Array(newArray.length()) { i ->
@@ -398,11 +398,11 @@ class MainActivity : BaseAppCompatActivity(), DrawerItemCallback {
             }
         }
 
-        // The titles use the same c_2.E choice as the icons, so matching arrays must have matching
-        // order and length.
-        screenTitles = if (c_2.E.equals("2")) {
+        // The titles use the same AppSettings.menuVariant choice as the icons, so matching arrays must
+        // have matching order and length.
+        screenTitles = if (AppSettings.menuVariant.equals("2")) {
             resources.getStringArray(R.array.ld_activityScreenTitlescate)
-        } else if (c_2.E.equals("3")) {
+        } else if (AppSettings.menuVariant.equals("3")) {
             resources.getStringArray(R.array.ld_activityScreenTitlescatemore)
         } else {
             resources.getStringArray(R.array.ld_activityScreenTitles)
@@ -411,7 +411,7 @@ class MainActivity : BaseAppCompatActivity(), DrawerItemCallback {
         when {
             // With "2", seven items map to array positions 0 to 6. menuIndexOne is not assigned,
             // so it keeps its earlier static value.
-            c_2.E.equals("2") -> {
+            AppSettings.menuVariant.equals("2") -> {
                 menuIndexTwo = 1
                 menuIndexThree = 2
                 menuIndexFour = 3
@@ -435,7 +435,7 @@ class MainActivity : BaseAppCompatActivity(), DrawerItemCallback {
             // With "3", six items are built and menuIndexFour is skipped. For example,
             // menuIndexFive = 3 selects the fourth entry of the "more" arrays, and menuIndexFour
             // keeps its earlier value.
-            c_2.E.equals("3") -> {
+            AppSettings.menuVariant.equals("3") -> {
                 menuIndexTwo = 1
                 menuIndexThree = 2
                 menuIndexFive = 3
@@ -504,15 +504,15 @@ class MainActivity : BaseAppCompatActivity(), DrawerItemCallback {
         reviewTask.a(TaskListener(this, 3))
         reviewTask.b(TaskListener(this, 2))
 
-        // When c_2.B is "1", the URL in c_2.C is opened and the activity finishes. onCreate
-        // then returns, so the consent and ad setup below is skipped.
-        if (c_2.B == "1") {
-            val url = Uri.parse(c_2.C)
+        // When AppSettings.redirect is "1", AppSettings.redirectUrl is opened and the activity
+        // finishes. onCreate then returns, so the consent and ad setup below is skipped.
+        if (AppSettings.redirect == "1") {
+            val url = Uri.parse(AppSettings.redirectUrl)
             startActivity(Intent(Intent.ACTION_VIEW, url))
             finish()
             return
         }
-        when (c_2.l) {
+        when (AppSettings.adNetwork) {
             "ADMOB" -> {
                 // The parameters and consent information are stored in ConsentState fields before
                 // the request. This makes them reachable outside this method after the callbacks
@@ -531,27 +531,27 @@ class MainActivity : BaseAppCompatActivity(), DrawerItemCallback {
                 )
             }
         }
-        if (c_2.l == "ADMOB") {
+        if (AppSettings.adNetwork == "ADMOB") {
             MobileAds.initialize(this, AdsInitializer())
         }
-        // AdManager.show is called whatever c_2.l holds, while the interstitial and banner loaders
-        // run only for "ADMOB".
+        // AdManager.show is called whatever AppSettings.adNetwork holds, while the interstitial and
+        // banner loaders run only for "ADMOB".
         AdManager.show(this, findViewById<RelativeLayout>(R.id.layAds))
-        if (c_2.l == "ADMOB") {
+        if (AppSettings.adNetwork == "ADMOB") {
             InterstitialLoader.load(
                 this,
-                c_2.n,
-                c_2.w,
-                c_2.x,
-                c_2.y,
-                c_2.z,
-                c_2.A
+                AppSettings.interstitialUnit1,
+                AppSettings.interstitialUnit2,
+                AppSettings.interstitialUnit3,
+                AppSettings.interstitialUnit4,
+                AppSettings.interstitialUnit5,
+                AppSettings.interstitialUnit6
             )
         }
-        if (c_2.l == "ADMOB") {
+        if (AppSettings.adNetwork == "ADMOB") {
             BannerLoader.load(
                 this,
-                c_2.p
+                AppSettings.bannerUnit
             )
         }
     }
