@@ -32,7 +32,7 @@ public class DrawerAdaptee extends DrawerLayout {
 
     @Override
     public void closeDrawer(int gravity) {
-        adaptee.b();
+        adaptee.closeMenu();
     }
 
     @Override

@@ -135,7 +135,7 @@ public class SlidingRootLayout extends FrameLayout {
     }
 
     /** Closes the menu, animated. */
-    public void b() {
+    public void closeMenu() {
         setDragProgress(0, true);
     }
 

@@ -100,19 +100,19 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
                 ma.finishAffinity();
                 System.exit(0);
             }else if(position == 0){
-                ma.slidingRootLayout.b();
+                ma.slidingRootLayout.closeMenu();
                 ma.showFragment(new PrimaryScreen());
             }else if(position == MainActivity.menuIndexTwo){
-                ma.slidingRootLayout.b();
+                ma.slidingRootLayout.closeMenu();
                 ma.showFragment(new SecondaryScreen());
             }else if(position == MainActivity.menuIndexFour){
-                ma.slidingRootLayout.b();
+                ma.slidingRootLayout.closeMenu();
                 ma.showFragment(new TertiaryScreen());
             }else if(position == MainActivity.menuIndexThree){
-                ma.slidingRootLayout.b();
+                ma.slidingRootLayout.closeMenu();
                 ma.showFragment(new QuaternaryScreen());
             }else if(position == MainActivity.menuIndexOne){
-                ma.slidingRootLayout.b();
+                ma.slidingRootLayout.closeMenu();
                 ma.showFragment(new QuinaryScreen());
             }else if(position == MainActivity.menuIndexFive){
                 // Opens this app's Play Store listing.
