@@ -18,7 +18,7 @@ class UpdateReviewTest {
         System.setProperty("store.updateVersionCode", "2")
         val activity = try { start() } finally { System.clearProperty("store.updateVersionCode") }
         val statuses = mutableListOf<Int>()
-        activity.appUpdateManager.d { statuses += it.installStatus() }
+        activity.appUpdateManager.registerListener { statuses += it.installStatus() }
         val frame = activity.findViewById<ViewGroup>(android.R.id.content)
         val bar = (frame.getChildAt(1) as ViewGroup).getChildAt(0) as SnackbarContentLayout
         assertEquals("An update has just been downloaded.", bar.messageView.text)
@@ -34,7 +34,7 @@ class UpdateReviewTest {
         val activity = start()
         assertNotNull(activity.reviewManager.launchedFlow)
         activity.reviewManager.launchedFlow = null
-        Task().a(TaskListener(activity, 3)).b(TaskListener(activity, 2)).setException(IllegalStateException("no store"))
+        Task().addOnCompleteListener(TaskListener(activity, 3)).addOnFailureListener(TaskListener(activity, 2)).setException(IllegalStateException("no store"))
         idle()
         assertNull(activity.reviewManager.launchedFlow)
         assertEquals("no store", ShadowLog.getLogsForTag("TaskListener").single().throwable.message)

@@ -27,9 +27,8 @@ public class ConsentInformation {
         preferences = context.getSharedPreferences("consent", Context.MODE_PRIVATE);
     }
 
-    /** Requests a consent information update. */
-    public void a(Activity activity, ConsentRequestParameters parameters, OnConsentInfoUpdateSuccessListener success,
-                  OnConsentInfoUpdateFailureListener failure) {
+    public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters parameters,
+            OnConsentInfoUpdateSuccessListener success, OnConsentInfoUpdateFailureListener failure) {
         new Handler(Looper.getMainLooper()).post(success::onConsentInfoUpdateSuccess);
     }
 

@@ -1,4 +1,4 @@
-/* Stand-in for the User Messaging Platform's request parameters; the builder's a is the under-age tag. */
+/* Stand-in for the User Messaging Platform's request parameters. */
 package com.google.android.ump;
 
 public class ConsentRequestParameters {
@@ -11,10 +11,15 @@ public class ConsentRequestParameters {
 
     public static class Builder {
 
-        public boolean a;
+        private boolean tagForUnderAgeOfConsent;
+
+        public Builder setTagForUnderAgeOfConsent(boolean tag) {
+            tagForUnderAgeOfConsent = tag;
+            return this;
+        }
 
         public ConsentRequestParameters build() {
-            return new ConsentRequestParameters(a);
+            return new ConsentRequestParameters(tagForUnderAgeOfConsent);
         }
     }
 }

@@ -5,11 +5,16 @@
 package com.google.android.ump;
 
 import android.app.Activity;
+import android.content.Context;
 
 public class UserMessagingPlatform {
 
     public interface OnConsentFormDismissedListener {
         void onConsentFormDismissed(FormError error);
+    }
+
+    public static ConsentInformation getConsentInformation(Context context) {
+        return new ConsentInformation(context);
     }
 
     public static void loadAndShowConsentFormIfRequired(Activity activity, OnConsentFormDismissedListener listener) {

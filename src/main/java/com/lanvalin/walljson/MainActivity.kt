@@ -45,15 +45,15 @@ import androidx.recyclerview.widget.RecyclerView
 import compat.PermissionCompat
 
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.internal.consent_sdk.zzc
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import com.google.android.play.core.review.zzd
-import com.google.android.play.core.review.zzi
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 import com.universalwallpaper.makkahwallpaper.meccabackgrounds.wallpaper.islamicwallpaper.R
 
 import appcompat.ActivityDelegate
@@ -109,9 +109,9 @@ class MainActivity : BaseAppCompatActivity(), DrawerItemCallback {
     lateinit var slidingRootLayout: SlidingRootLayout
     /**
      * Assigned in onCreate, which attaches TaskListener instances with codes 3 and 2 to the task
-     * returned by b().
+     * returned by requestReviewFlow().
      */
-    lateinit var reviewManager: zzd
+    lateinit var reviewManager: ReviewManager
     lateinit var appUpdateManager: AppUpdateManager
     lateinit var drawerAdapter: OptionsAdapter
 
@@ -489,20 +489,19 @@ class MainActivity : BaseAppCompatActivity(), DrawerItemCallback {
         }
         drawerAdapter.onOptionSelected(0)
 
-        // installStateListener is registered before c() is called, and TaskListener code 0 handles
+        // installStateListener is registered before the update info is asked for, and TaskListener code 0 handles
         // that call's result.
-        appUpdateManager = AppUpdateManagerFactory.a(this)
-        appUpdateManager.d(installStateListener)
-        appUpdateManager.c().e(TaskListener(this, 0))
+        appUpdateManager = AppUpdateManagerFactory.create(this)
+        appUpdateManager.registerListener(installStateListener)
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(TaskListener(this, 0))
 
         // Falls back to the activity itself if applicationContext is null.
         val context: Context = this.applicationContext
             ?: this
-        val info = zzi(context)
-        reviewManager = zzd(info)
-        val reviewTask = reviewManager.b()
-        reviewTask.a(TaskListener(this, 3))
-        reviewTask.b(TaskListener(this, 2))
+        reviewManager = ReviewManagerFactory.create(context)
+        val reviewTask = reviewManager.requestReviewFlow()
+        reviewTask.addOnCompleteListener(TaskListener(this, 3))
+        reviewTask.addOnFailureListener(TaskListener(this, 2))
 
         // When AppSettings.redirect is "1", AppSettings.redirectUrl is opened and the activity
         // finishes. onCreate then returns, so the consent and ad setup below is skipped.
@@ -518,12 +517,12 @@ class MainActivity : BaseAppCompatActivity(), DrawerItemCallback {
                 // the request. This makes them reachable outside this method after the callbacks
                 // fire.
                 val consentRequestParameters: ConsentRequestParameters = ConsentRequestParameters.Builder().apply {
-                    a = true
+                    setTagForUnderAgeOfConsent(true)
                 }.build()
                 ConsentState.requestParameters = consentRequestParameters
-                val consentInformation: ConsentInformation = zzc.a(this).b()
+                val consentInformation: ConsentInformation = UserMessagingPlatform.getConsentInformation(this)
                 ConsentState.consentInformation = consentInformation
-                consentInformation.a(
+                consentInformation.requestConsentInfoUpdate(
                     this,
                     consentRequestParameters,
                     ConsentFormListener(this),

@@ -27,8 +27,7 @@ public class AppUpdateManager {
         this.context = context;
     }
 
-    /** Registers a listener of install states. */
-    public void d(InstallStateUpdatedListener listener) {
+    public void registerListener(InstallStateUpdatedListener listener) {
         listeners.add(listener);
     }
 
@@ -36,8 +35,7 @@ public class AppUpdateManager {
         listeners.remove(listener);
     }
 
-    /** The update info, as a task. */
-    public Task c() {
+    public Task getAppUpdateInfo() {
         Task task = new Task();
         try {
             long own = PackageInfoCompat.getLongVersionCode(

@@ -5,7 +5,7 @@ import android.content.Context;
 
 public class AppUpdateManagerFactory {
 
-    public static AppUpdateManager a(Context context) {
+    public static AppUpdateManager create(Context context) {
         return new AppUpdateManager(context);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Play Core task (minified names as the app calls them): a result or a failure
+ * Stand-in for the Play Core task: a result or a failure
  * that arrives once; listeners run on the main thread once it has arrived.
  */
 package com.google.android.play.core.tasks;
@@ -47,17 +47,17 @@ public final class Task {
         return result;
     }
 
-    public Task a(OnCompleteListener listener) {
+    public Task addOnCompleteListener(OnCompleteListener listener) {
         return then(() -> listener.onComplete(this));
     }
 
-    public Task b(OnFailureListener listener) {
+    public Task addOnFailureListener(OnFailureListener listener) {
         return then(() -> {
             if (error != null) listener.onFailure(error);
         });
     }
 
-    public Task e(OnSuccessListener listener) {
+    public Task addOnSuccessListener(OnSuccessListener listener) {
         return then(() -> {
             if (error == null) listener.onSuccess(result);
         });

@@ -1,25 +1,26 @@
 /*
- * Stand-in for the Play review manager (minified names): b() answers a review request with review
- * info for the client's app; launching a flow records it in launchedFlow and draws nothing.
+ * Stand-in for the Play review manager: a review request is answered with review info for the
+ * app; launching a flow records it in launchedFlow and draws nothing.
  */
 package com.google.android.play.core.review;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.google.android.play.core.tasks.Task;
 
-public class zzd {
+public class ReviewManager {
 
-    private final zzi client;
+    private final Context context;
     public Object launchedFlow;
 
-    public zzd(zzi client) {
-        this.client = client;
+    ReviewManager(Context context) {
+        this.context = context;
     }
 
-    public Task b() {
+    public Task requestReviewFlow() {
         Task task = new Task();
-        task.setResult("review:" + client.context.getPackageName());
+        task.setResult("review:" + context.getPackageName());
         return task;
     }
 

@@ -1,0 +1,11 @@
+/* Stand-in for the Play review factory: see ReviewManager. */
+package com.google.android.play.core.review;
+
+import android.content.Context;
+
+public class ReviewManagerFactory {
+
+    public static ReviewManager create(Context context) {
+        return new ReviewManager(context);
+    }
+}
