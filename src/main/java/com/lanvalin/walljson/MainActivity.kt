@@ -709,7 +709,7 @@ class MainActivity : BaseAppCompatActivity(), DrawerItemCallback {
 
             // The first child of the snackbar's view is the inflated SnackbarContentLayout, so its
             // message and action views can be reached directly.
-            val contentLayout = snackbar.c.getChildAt(0) as SnackbarContentLayout
+            val contentLayout = snackbar.view.getChildAt(0) as SnackbarContentLayout
 
             contentLayout.messageView.text = "An update has just been downloaded."
 
@@ -717,7 +717,7 @@ class MainActivity : BaseAppCompatActivity(), DrawerItemCallback {
 
             val color = activity.getResources().getColor(R.color.colorPrimary)
 
-            snackbar.e = -2
+            snackbar.duration = Snackbar.LENGTH_INDEFINITE
 
             val action = ActivityDelegate(4, activity)
 
@@ -743,7 +743,7 @@ class MainActivity : BaseAppCompatActivity(), DrawerItemCallback {
             // above.
             actionView.setTextColor(color)
 
-            snackbar.h()
+            snackbar.show()
         }
     }
 }
