@@ -90,12 +90,11 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
         newSelection.selected = true;
         super.notifyItemChanged(position);
         if (this.listener != null) {
-            int menu = MainActivity.menuIndexSeven;
             // The listener must be a MainActivity or this cast throws.
             MainActivity ma = (MainActivity) this.listener;
             // The exit entry is checked first, so it wins if its index equals any other menu
             // index.
-            if(position==menu){
+            if(position == MainActivity.menuIndexSeven){
                 // Closes all activities in the task before the process exits.
                 ma.finishAffinity();
                 System.exit(0);
