@@ -364,7 +364,7 @@ class MainActivity : BaseAppCompatActivity(), DrawerItemCallback {
         slidingRoot.setMenuLocked(false)
         slidingRootLayout = slidingRoot
 
-        // AppSettings.menuVariant selects one of three icon arrays: "2", "3", or the default. In each case
+        // AppSettings.menuVariant picks one of three icon arrays: "2", "3" or default. In each case
         // a resource id of 0 becomes a null icon, and the TypedArray is recycled only after all
         // drawables have been loaded.
         screenIcons = if (AppSettings.menuVariant.equals("2")) {
@@ -398,7 +398,7 @@ class MainActivity : BaseAppCompatActivity(), DrawerItemCallback {
             }
         }
 
-        // The titles use the same AppSettings.menuVariant choice as the icons, so matching arrays must
+        // The titles use the AppSettings.menuVariant choice of the icons, so matching arrays must
         // have matching order and length.
         screenTitles = if (AppSettings.menuVariant.equals("2")) {
             resources.getStringArray(R.array.ld_activityScreenTitlescate)
@@ -489,7 +489,7 @@ class MainActivity : BaseAppCompatActivity(), DrawerItemCallback {
         }
         drawerAdapter.onOptionSelected(0)
 
-        // installStateListener is registered before the update info is asked for, and TaskListener code 0 handles
+        // installStateListener is registered before the info request; TaskListener code 0 handles
         // that call's result.
         appUpdateManager = AppUpdateManagerFactory.create(this)
         appUpdateManager.registerListener(installStateListener)
